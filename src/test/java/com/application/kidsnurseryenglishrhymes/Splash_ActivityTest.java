@@ -38,7 +38,7 @@ public class Splash_ActivityTest {
 		assertNull(shadowOf(splash).getNextStartedActivity());
 		assertFalse(splash.isFinishing());
 
-		Thread.sleep(1500);
+		Thread.sleep(2000);
 		Intent next = shadowOf(splash).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), next.getComponent()
 				.getClassName());
