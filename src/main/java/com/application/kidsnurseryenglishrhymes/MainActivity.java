@@ -44,7 +44,7 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainscreen_activity);
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(new AdRequest.Builder().build());
 		
 		
@@ -150,10 +150,10 @@ public class MainActivity extends Activity {
 		gridArray.add(new GridItem_Activity(Icon29, "Bits Of Paper"));
 		gridArray.add(new GridItem_Activity(Icon30, "Clap Your Hands"));
 
-		gridlsv = (GridView) findViewById(R.id.gridview);
+		gridlsv = findViewById(R.id.gridview);
 
-		imgabout = (ImageView) findViewById(R.id.about_us);
-		imgshare = (ImageView) findViewById(R.id.shareimg);
+		imgabout = findViewById(R.id.about_us);
+		imgshare = findViewById(R.id.shareimg);
 
 		adapter = new GridAdapter_Activity(this, R.layout.gridphoto_item,
 				gridArray);
@@ -173,9 +173,8 @@ public class MainActivity extends Activity {
 						if (adapter.getNumColumns() == 0) {
 							// Integer division: a 720 px grid with 100 px photos and 10 px spacing
 							// gives 720 / 110 = 6 columns.
-							final int numColumns = (int) Math
-									.floor(gridlsv.getWidth()
-											/ (mPhotoSize + mPhotoSpacing));
+							final int numColumns = gridlsv.getWidth()
+									/ (mPhotoSize + mPhotoSpacing);
 							// This is zero before measuring, or when the grid is narrower than one
 							// photo plus spacing. Skipping then avoids dividing by zero below and
 							// leaves the next layout to retry.
