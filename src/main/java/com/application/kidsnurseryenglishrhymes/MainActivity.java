@@ -194,8 +194,8 @@ public class MainActivity extends Activity {
 		gridlsv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int position, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				
 				// position is the zero-based index of the tapped tile in gridArray.
 				Intent intentplay = new Intent(getApplicationContext(), SongPlay_Activity.class);
@@ -269,18 +269,18 @@ public class MainActivity extends Activity {
 			});
 			alert.setNegativeButton("Rate App", new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int which) {
-					final String appName = getPackageName();
+					final String packageName = getPackageName();
 
 					// The market: scheme needs an installed store app. Without one, startActivity
 					// throws and the web page for the same package opens instead.
 					try {
 						startActivity(new Intent(Intent.ACTION_VIEW, Uri
-								.parse("market://details?id=" + appName)));
+								.parse("market://details?id=" + packageName)));
 					} catch (ActivityNotFoundException anfe) {
 						startActivity(new Intent(
 								Intent.ACTION_VIEW,
 								Uri.parse("http://play.google.com/store/apps/details?id="
-										+ appName)));
+										+ packageName)));
 					}					
 					}
 			});
