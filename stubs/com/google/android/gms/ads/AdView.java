@@ -1,5 +1,5 @@
-// Stand-in for the ad service's banner AdView (not rebuilt here): shows nothing and uses no
-// network; loadAd only records that an ad was asked for.
+// Stand-in for the ad service's banner AdView (not rebuilt here): shows nothing, uses no network,
+// and loadAd does nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,14 +8,11 @@ import android.view.View;
 
 public class AdView extends View {
 
-	private AdRequest mRequest;
-
 	public AdView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
 	public void loadAd(AdRequest request) {
-		mRequest = request;
 	}
 
 }
